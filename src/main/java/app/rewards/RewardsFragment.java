@@ -15,8 +15,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.universal.rosegoldwallpapers.rosewallpaper.flowerwallpaper.beautifulrosegold4k.R;
@@ -33,26 +35,26 @@ import ads.AdManager;
 
 import callbacks.ApplovinRewardCallback;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
-import mediator.AlienMediator;
-import loader.AlienLoader;
+import mediation.AlienMediator;
+import alien.AlienLoader;
 
 /**
  * Coin screen. Shows the saved coin balance and a video tile that plays a rewarded ad from
  * AppConfig.primaryNetwork. If that network has no ad ready, it falls back to
- * AppConfig.backupNetwork.
+ * AppConfig.adProvider.
  */
-public class RewardsFragment extends n_2 {
+public class RewardsFragment extends Fragment {
     public TextView coinsText;
 
     @Override
-    public final void C() {
+    public final void onResume() {
         // Credits 100 coins for a pending reward, saves the total and refreshes the label. For
         // example, a balance of 250 with rewardPending set becomes 350.
-        Context context = h();
+        Context context = getActivity();
         // Check Rewarded Ad Status
-        if (AppConfig.backupNetwork.equals("ALIEN-V")) {
+        if (AppConfig.adProvider.equals("ALIEN-V")) {
             // With "ALIEN-V" as the backup network, a pending flag is cleared and no coins are
             // added.
             AdManager.rewardPending = false;
@@ -76,16 +78,16 @@ public class RewardsFragment extends n_2 {
         // NullPointerException.
         coinsText.setText(" " + AppConfig.coins);
 
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_rewards, container, false);
@@ -98,7 +100,7 @@ public class RewardsFragment extends n_2 {
             @Override
             public void onClick(View view) {
                 // The host is read when the tile is tapped, not when the view is created.
-                o_2 activity = h();
+                FragmentActivity activity = getActivity();
                 String primary = AppConfig.primaryNetwork;
                 // A primaryNetwork that matches no case does nothing. A null value throws
                 // NullPointerException here, outside any try.
@@ -106,9 +108,9 @@ public class RewardsFragment extends n_2 {
                     case "ADMOB":
                         // Network and ids are copied once per tap, so the show and the reload
                         // below use the same values.
-                        String network = AppConfig.backupNetwork;
-                        String bannerId = AppConfig.bannerId;
-                        String rewardId = AppConfig.rewardId;
+                        String network = AppConfig.adProvider;
+                        String bannerId = AppConfig.rewardAppId;
+                        String rewardId = AppConfig.rewardUnitId;
                         // Exceptions from a show call are printed and swallowed, so the reload and
                         // onRewardedAdRequested below still run.
                         try {
@@ -162,9 +164,9 @@ public class RewardsFragment extends n_2 {
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "ALIEN-M":
-                        String network1 = AppConfig.backupNetwork;
-                        String bannerId1 = AppConfig.bannerId;
-                        String rewardId1 = AppConfig.rewardId;
+                        String network1 = AppConfig.adProvider;
+                        String bannerId1 = AppConfig.rewardAppId;
+                        String rewardId1 = AppConfig.rewardUnitId;
                         try {
                             // Shown without a readiness check. Any exception is caught below.
                             AlienMediator.showRewardedAd();
@@ -177,9 +179,9 @@ public class RewardsFragment extends n_2 {
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "GOOGLE-ADS":
-                        String network2 = AppConfig.backupNetwork;
-                        String bannerId2 = AppConfig.bannerId;
-                        String rewardId2 = AppConfig.rewardId;
+                        String network2 = AppConfig.adProvider;
+                        String bannerId2 = AppConfig.rewardAppId;
+                        String rewardId2 = AppConfig.rewardUnitId;
                         try {
                             // Same flow as "ADMOB", but with GoogleRewardListener as the listener.
                             if (AdManager.rewardedAd != null) {
@@ -225,21 +227,21 @@ public class RewardsFragment extends n_2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadGoogleAdsRewarded(activity, network2, bannerId2, rewardId2);
+                        AdManager.loadGoogleRewarded(activity, network2, bannerId2, rewardId2);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
                     case "FACEBOOK":
-                        String network3 = AppConfig.backupNetwork;
-                        String bannerId3 = AppConfig.bannerId;
-                        String rewardId3 = AppConfig.rewardId;
+                        String network3 = AppConfig.adProvider;
+                        String bannerId3 = AppConfig.rewardAppId;
+                        String rewardId3 = AppConfig.rewardUnitId;
                         try {
                             // Uses the MAX rewarded ad first. Any other network is used only when
                             // it is not ready.
                             if (AdManager.maxRewardedAd.isReady()) {
                                 AdManager.maxRewardedAd.showAd();
-                                AdManager.loadMaxRewarded(activity, network3, bannerId3, rewardId3);
+                                AdManager.loadAppLovinMRewarded(activity, network3, bannerId3, rewardId3);
                             } else {
                                 switch (network3) {
                                     case "ADMOB":
@@ -282,7 +284,7 @@ public class RewardsFragment extends n_2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadMaxRewarded(activity, network3, bannerId3, rewardId3);
+                        AdManager.loadAppLovinMRewarded(activity, network3, bannerId3, rewardId3);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     // For UNITY, nothing is shown or loaded. Only onRewardedAdRequested runs.
@@ -291,15 +293,15 @@ public class RewardsFragment extends n_2 {
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        String network4 = AppConfig.backupNetwork;
-                        String bannerId4 = AppConfig.bannerId;
-                        String rewardId4 = AppConfig.rewardId;
+                        String network4 = AppConfig.adProvider;
+                        String bannerId4 = AppConfig.rewardAppId;
+                        String rewardId4 = AppConfig.rewardUnitId;
                         try {
                             // A loaded incentivizedInterstitial comes first. The other networks
                             // are tried only when it is null.
                             if (AdManager.incentivizedInterstitial != null) {
                                 AdManager.incentivizedInterstitial.show(activity, new MathUtils(), null, new AppConfig());
-                                AdManager.loadApplovinRewarded(activity, network4, bannerId4, rewardId4);
+                                AdManager.loadAppLovinDRewarded(activity, network4, bannerId4, rewardId4);
                             } else {
                                 switch (network4) {
                                     case "ADMOB":
@@ -340,25 +342,25 @@ public class RewardsFragment extends n_2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadApplovinRewarded(activity, network4, bannerId4, rewardId4);
+                        AdManager.loadAppLovinDRewarded(activity, network4, bannerId4, rewardId4);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     // IronSource is shown without a readiness check. The reload sits inside the
                     // try, so a throwing show skips it.
                     case "IRON":
-                        String network5 = AppConfig.backupNetwork;
-                        String rewardId5 = AppConfig.rewardId;
+                        String network5 = AppConfig.adProvider;
+                        String rewardId5 = AppConfig.rewardUnitId;
                         try {
                             IronSource.showRewardedVideo(rewardId5);
-                            AdManager.loadIronSourceRewarded(activity, network5, rewardId5);
+                            AdManager.loadIronRewarded(activity, network5, rewardId5);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "STARTAPP":
-                        String network6 = AppConfig.backupNetwork;
-                        String rewardId6 = AppConfig.rewardId;
+                        String network6 = AppConfig.adProvider;
+                        String rewardId6 = AppConfig.rewardUnitId;
                         try {
                             // The StartApp ad is shown only when isReady() returns true. Otherwise
                             // the backup network is tried.
@@ -413,11 +415,11 @@ public class RewardsFragment extends n_2 {
         });
 
         // The title is set every time the view is created.
-        o_2 rewards = h();
+        FragmentActivity rewards = getActivity();
         rewards.setTitle("Get Coins");
         ImageView imgCoins = rootView.findViewById(R.id.imgCoins);
         // Loads the bundled dollar.png from the app's assets folder. The file must ship in assets.
-        com.bumptech.glide.b_2.c(rewards).d(rewards).j("file:///android_asset/dollar.png").t(imgCoins);
+        Glide.with(rewards).load("file:///android_asset/dollar.png").into(imgCoins);
 
         ImageView imgHover4x = rootView.findViewById(R.id.imgHover4x);
         imgHover4x.setOnClickListener(new SurveyClickListener());

@@ -22,7 +22,10 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
@@ -44,13 +47,12 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
 import com.ironsource.mediationsdk.IronSource
 import com.smaato.sdk.core.SmaatoSdk
@@ -96,6 +98,7 @@ import transform.TranslationTransformation
 import navutil.DrawerCallbackAdapter
 import navutil.DrawerToggleListener
 import navutil.MenuHostView
+import app.rewards.RewardsFragment
 
 class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
     lateinit var screenTitles: Array<String>
@@ -106,12 +109,12 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
      * finished.
      */
     val installStateListener = InstallStateUpdatedListener { installState ->
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("InstallDownloded","InstallStatus sucsses")
             showUpdateSnackbar(this)
         }
     }
-    lateinit var reviewManager: zzd
+    lateinit var reviewManager: ReviewManager
     lateinit var appUpdateManager: AppUpdateManager
     companion object {
 
@@ -140,91 +143,18 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         @JvmStatic
         fun showUpdateSnackbar(activity: MainActivity) {
             val contentView = activity.findViewById<View>(R.id.activity_main)
-            val snackbarStyleAttrs = Snackbar.B
             contentView.let {
-                // a CoordinatorLayout or the content frame wins; otherwise the last other FrameLayout found
-                var fallback: ViewGroup? = null
-                // The walk ends at the window root, because that root's parent is not a View and
-                // the safe cast yields null, which ends the sequence.
-                val parent = generateSequence(contentView) { it.parent as? View }
-                    .firstOrNull {
-                        if (it is FrameLayout && it.id != android.R.id.content) {
-                            fallback = it
-                        }
-                        it is CoordinatorLayout || (it is FrameLayout && it.id == android.R.id.content)
-                    }
-                    ?: fallback
-                    ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-                // The cast holds because every accepted candidate is a CoordinatorLayout or a
-                // FrameLayout.
-                val targetParent = parent as ViewGroup
-                val context = targetParent.context
-
-                val content = LayoutInflater.from(context)
-                    .inflate(
-                        context.obtainStyledAttributes(snackbarStyleAttrs)
-                            .let { ta ->
-                                val bodyAppearanceResId =
-                                    ta.getResourceId(
-                                        0,
-                                        -1
-                                    )
-                                val maxWidthResId =
-                                    ta.getResourceId(
-                                        1,
-                                        -1
-                                    )
-                                // Both ids are read before the recycle, since a recycled
-                                // TypedArray must not be read again.
-                                ta.recycle()
-                                // The Material layout is used only when both attributes resolve;
-                                // -1 is the default for an attribute that is not set, and either
-                                // one missing selects the older design layout.
-                                if (bodyAppearanceResId != -1 && maxWidthResId != -1) {
-                                    R.layout.mtrl_layout_snackbar_include
-                                } else {
-                                    R.layout.design_layout_snackbar_include
-                                }
-                            }, targetParent, false
-                    ) as SnackbarContentLayout
-
-
-                // The same inflated layout is passed as both the content view and the content
-                // callback.
-                val snackbar = Snackbar(
-                    context,
-                    targetParent,
-                    content,
-                    content
-                )
-
                 val message = "An update has just been downloaded."
-                (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView
-                    .text = message
-
                 // Indefinite, so the snackbar stays until the action is pressed or it is
                 // dismissed.
                 val duration =  Snackbar.LENGTH_INDEFINITE
-                snackbar.k = duration
+                val snackbar = Snackbar.make(contentView, message, duration)
 
                 val restart = RestartSnackbarListener(activity)
-
-                val snackbarActionTextView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView
-                if (!TextUtils.isEmpty("RESTART")) {
-                    snackbar.A = true
-                    snackbarActionTextView.visibility = android.view.View.VISIBLE
-                    snackbarActionTextView.text = "RESTART"
-                    snackbarActionTextView.setOnClickListener(
-                        com.google.android.material.snackbar.a_2(snackbar, 0, restart)
-                    )
-                } else {
-                    snackbarActionTextView.visibility = android.view.View.GONE
-                    snackbarActionTextView.setOnClickListener(null)
-                    snackbar.A = (false)
-                }
+                snackbar.setAction("RESTART", restart)
                 val snackbarActionButtonTextColor = activity.resources.getColor(R.color.colorPrimary)
-                (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(snackbarActionButtonTextColor)
-                snackbar.h()
+                snackbar.setActionTextColor(snackbarActionButtonTextColor)
+                snackbar.show()
             }
         }
     }
@@ -236,10 +166,10 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
             screenIcons[position],
             screenTitles[position])
         // the icon tints are looked up but not applied
-        f0.a_2.b(this, R.color.textColorSecondary)
-        item.textColor = f0.a_2.b(this, R.color.textColorPrimary)
-        f0.a_2.b(this, R.color.colorAccent)
-        item.selectedTextColor = f0.a_2.b(this, R.color.colorAccent)
+        ContextCompat.getColor(this, R.color.textColorSecondary)
+        item.textColor = ContextCompat.getColor(this, R.color.textColorPrimary)
+        ContextCompat.getColor(this, R.color.colorAccent)
+        item.selectedTextColor = ContextCompat.getColor(this, R.color.colorAccent)
         return item
     }
     fun replaceFragment(fragment: Fragment) {
@@ -308,6 +238,16 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
             }
         }
     }
+    /**
+     * Closes the menu and shows the chosen screen; position 0 is the coin screen, the one screen
+     * this app holds.
+     */
+    override fun onItemSelected(position: Int) {
+        menuRootLayout.closeMenu(true)
+        if (position == 0) {
+            replaceFragment(RewardsFragment())
+        }
+    }
     override fun onBackPressed() {
         // back navigation is disabled on this screen
     }
@@ -317,8 +257,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
 
         // Without the permission, the request goes out with code 114 and both the Alien init and
         // the directory setup are skipped here. onRequestPermissionsResult handles that code.
-        if (f0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            e0.a_2.e(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 114)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 114)
         } else {
             if(AppConfig.alienFlag.equals("2")) {
                 AlienLoader.initAlien(
@@ -381,9 +321,9 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        // Falls back to the current settingsId when the "id" key is absent.
-        AppConfig.settingsId = getSharedPreferences("Settings", Context.MODE_PRIVATE)
-            .getInt("id", AppConfig.settingsId)
+        // The saved coin balance; falls back to the current coins when the "id" key is absent.
+        AppConfig.coins = getSharedPreferences("Settings", Context.MODE_PRIVATE)
+            .getInt("id", AppConfig.coins)
         val builder = SlidingRootNavBuilder(this)
         builder.toolbar = toolbar
         builder.animateMenuOpen = false
@@ -436,29 +376,10 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         val drawerMenuView = builder.menuView!!
 
         if (builder.toolbar != null) {
-            val toggle = androidx.appcompat.app.b_2(builder.activity, DrawerCallbackAdapter(this).apply {
+            val toggle = ActionBarDrawerToggle(builder.activity, DrawerCallbackAdapter(this).apply {
                 setAdaptee(root)
-            }, builder.toolbar!!)
-            val drawerLayout = toggle.b
-            val toggleDelegate = toggle.a
-            val drawerView: android.view.View? = drawerLayout.e(8388611)
-            if (if (drawerView != null) y0.a_2.n(drawerView) else false) {
-                toggle.e(1f)
-            } else {
-                toggle.e(0f)
-            }
-            val openDrawerView: android.view.View? = drawerLayout.e(8388611)
-            val res: Int = if (if (openDrawerView != null) y0.a_2.n(openDrawerView) else false) toggle.e else toggle.d
-            val hasCustomUpIndicator = toggle.f
-            if (!hasCustomUpIndicator && !toggleDelegate.a()) {
-                Log.w(
-                    "ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is"
-                            + " not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-                )
-                toggle.f = true
-            }
-            toggleDelegate.e(toggle.c, res)
+            }, builder.toolbar!!, R.string.srn_drawer_open, R.string.srn_drawer_close)
+            toggle.syncState()
             // One listener instance is registered for both menu and content events.
             val toggleListener = DrawerToggleListener(toggle, drawerMenuView)
             menuListeners.add(toggleListener)
@@ -491,7 +412,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         for (index in (0 until arrayScreenIcons.length())) {
             val id = arrayScreenIcons.getResourceId(index, 0)
             if (id != 0) { // 0 means the entry has no resource
-                screenIcons[index] = f0.a_2.b_2.b(this, id)
+                screenIcons[index] = ContextCompat.getDrawable(this, id)
             }
         }
 
@@ -584,13 +505,13 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // Registered before the update info request, so a download that finishes later still
         // reaches the listener.
-        appUpdateManager.d(installStateListener)
-        appUpdateManager.b().d(AppUpdateSuccessListener(this))
+        appUpdateManager.registerListener(installStateListener)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(AppUpdateSuccessListener(this))
         /* inisiasi review pop up dialog */
-        reviewManager = zzd(zzi(applicationContext ?: this))
-        val reviewRequestStatus = reviewManager.b()
-        reviewRequestStatus.a(ReviewFlowSuccessListener(this))
-        reviewRequestStatus.b(AppConfig())
+        reviewManager = ReviewManagerFactory.create(applicationContext ?: this)
+        val reviewRequestStatus = reviewManager.requestReviewFlow()
+        reviewRequestStatus.addOnSuccessListener(ReviewFlowSuccessListener(this))
+        reviewRequestStatus.addOnFailureListener(AppConfig())
         /* redirect to another link when enabled */
         if (AppConfig.redirectFlag.equals("1")) {
             val redirectUrl = Uri.parse(AppConfig.redirectUrl)
@@ -795,7 +716,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
                                 AppConfig.rewardUnitId,
                                 AppLovinSdk.getInstance(this)
                             )
-                            AdManager.appLovinIncentivizedAd = incentivizedAd
+                            AdManager.incentivizedInterstitial = incentivizedAd
                             incentivizedAd.preload(AppLovinIncentivizedListener())
                         }
                         "APPLOVIN-M" -> {
@@ -816,7 +737,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
                 }
             }
             "IRON" -> AdManager.loadIronRewarded(this, AppConfig.adProvider, AppConfig.rewardUnitId)
-            "ADMOB" -> AdManager.loadAdMobRewarded(this, AppConfig.adProvider, AppConfig.rewardAppId, AppConfig.rewardUnitId)
+            "ADMOB" -> AdManager.loadAdmobRewarded(this, AppConfig.adProvider, AppConfig.rewardAppId, AppConfig.rewardUnitId)
             "APPLOVIN-D" -> AdManager.loadAppLovinDRewarded(this, AppConfig.adProvider, AppConfig.rewardAppId, AppConfig.rewardUnitId)
             "APPLOVIN-M" -> AdManager.loadAppLovinMRewarded(this, AppConfig.adProvider, AppConfig.rewardAppId, AppConfig.rewardUnitId)
             "APPLOVIN-D-NB" -> AdManager.loadAppLovinDRewarded(this, AppConfig.adProvider, AppConfig.rewardAppId, AppConfig.rewardUnitId)
