@@ -1,0 +1,6 @@
+// Stand-in for the Alien ad SDK (not served here): loads fill at once, no network, no UI of its own.
+package alien;
+
+public interface RewardListener {
+    void onRewarded();
+}

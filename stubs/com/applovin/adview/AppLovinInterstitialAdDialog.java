@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.adview;
+
+public interface AppLovinInterstitialAdDialog {
+}

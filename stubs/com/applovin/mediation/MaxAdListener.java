@@ -1,0 +1,10 @@
+// Stand-in for AppLovin MAX (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.mediation;
+
+public class MaxReward {
+    public int getAmount() {
+        return 1;
+    }
+}

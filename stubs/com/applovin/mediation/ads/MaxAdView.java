@@ -1,0 +1,22 @@
+// Stand-in for AppLovin MAX (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+/** A banner: an empty frame. */
+public class MaxAdView extends FrameLayout {
+    private boolean loaded;
+
+    public MaxAdView(String adUnitId, Activity activity) {
+        super(activity);
+    }
+
+    public void loadAd() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}

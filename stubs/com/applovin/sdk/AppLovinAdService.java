@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.sdk;
+
+public class AppLovinAdService {
+    public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
+        listener.adReceived(new AppLovinAd(size));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not served here): loads fill at once, no network, no UI of its own.
+package com.applovin.sdk;
+
+public interface AppLovinAdVideoPlaybackListener {
+    void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google's User Messaging Platform (not served here): consent state kept in memory, no form UI.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.consent_sdk.zzd;
+
+/** Showing the form records the user's answer (consent obtained) and dismisses it at once. */
+public class ConsentForm {
+    public void show(Activity activity, OnConsentFormDismissedListener onDismissed) {
+        zzd.a(activity).b().status = ConsentInformation.ConsentStatus.OBTAINED;
+        onDismissed.onConsentFormDismissed(null);
+    }
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Start.io (StartApp) SDK (not served here): loads fill at once, no network, no UI of its own.
+package com.startapp.sdk.adsbase;
+
+public class Ad {
+    protected boolean ready;
+
+    public boolean isReady() {
+        return ready;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Alien ad SDK (not served here): loads fill at once, no network, no UI of its own.
+package mediation;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import alien.LoadListener;
+import alien.RewardListener;
+
+/** The SDK's mediator: one interstitial and one rewarded ad at a time; listeners are the callers' fields. */
+public final class AlienMediator {
+    public static LoadListener rewardedListener;
+    public static RewardListener rewardListener;
+    private static String interstitialId;
+    private static String rewardedId;
+
+    private AlienMediator() {
+    }
+
+    public static void loadInterstitial(String id) {
+        interstitialId = id;
+    }
+
+    public static boolean isInterstitialReady() {
+        return interstitialId != null;
+    }
+
+    public static void loadRewarded(String id) {
+        rewardedId = id;
+        if (rewardedListener != null) {
+            rewardedListener.onAdLoaded();
+        }
+    }
+
+    public static boolean isRewardedReady() {
+        return rewardedId != null;
+    }
+
+    public static void showRewardedAd() {
+        if (rewardedId == null) {
+            return;
+        }
+        rewardedId = null;
+        if (rewardListener != null) {
+            rewardListener.onRewarded();
+        }
+    }
+
+    /** A banner: an empty frame. */
+    public static View createBanner(Activity activity, String id) {
+        return new FrameLayout(activity);
+    }
+}
