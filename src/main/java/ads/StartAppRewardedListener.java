@@ -1,0 +1,5 @@
+package ads;
+
+/** Load callback of the StartApp rewarded ad, as StartAppInterstitialListener. */
+public class StartAppRewardedListener extends StartAppInterstitialListener {
+}
