@@ -18,7 +18,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.WithHint;
+import androidx.core.graphics.ColorUtils;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -37,7 +38,6 @@ import java.util.Map;
 import omid.OmidConfig;
 import appops.AppOpsCompat;
 import appops.AppOpsCompatApi29;
-import graphics.ColorUtils;
 import workspec.WorkGenerationalId;
 import workspec.WorkSpec;
 import tasks.TaskState;
@@ -48,7 +48,7 @@ import collections.EmptyMap;
 import listeners.AdSessionListener;
 import listeners.AdStateListener;
 import callbacks.ConfigListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import workdb.NoBackupDirHelper;
 import workdb.WorkMigrationConstants;
@@ -223,11 +223,11 @@ public class SdkUtils implements
 
     public static final void setEditorHintFromParent(View view, EditorInfo info, InputConnection connection) {
         if (connection != null && info.hintText == null) {
-            // Walks ancestors while they are Views and stops at the first m1_2 found. It only
+            // Walks ancestors while they are Views and stops at the first WithHint found. It only
             // fills a hint that is still null, and only when an InputConnection was created.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                if (parent instanceof m1_2) {
-                    info.hintText = ((m1_2) parent).a();
+                if (parent instanceof WithHint) {
+                    info.hintText = ((WithHint) parent).getHint();
                     break;
                 }
             }
@@ -618,7 +618,7 @@ public class SdkUtils implements
 
     @Override
     public void onAdReady() {
-        AdManager.rewardEarned = true;
+        AdManager.rewardPending = true;
     }
 
     @Override
@@ -648,8 +648,7 @@ public class SdkUtils implements
 
     @Override
     public void onUserEarnedReward(RewardItem item) {
-        // Only records the reward in AdManager.rewardEarned. Nothing in this class clears the
-        // flag.
-        AdManager.rewardEarned = true;
+        // Marks the pending reward that the coin screen pays out on resume, where it is cleared.
+        AdManager.rewardPending = true;
     }
 }

@@ -1,0 +1,10 @@
+package listeners;
+
+/** Callbacks of an ad's state. */
+public interface AdStateListener {
+    void onStateReset();
+
+    void onAdFailed();
+
+    void onAdReady();
+}

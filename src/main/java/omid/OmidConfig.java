@@ -1,0 +1,6 @@
+package omid;
+
+/** Open Measurement settings: debug logging off in release. */
+public class OmidConfig {
+    public static boolean isDebug = false;
+}

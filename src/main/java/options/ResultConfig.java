@@ -1,0 +1,5 @@
+package options;
+
+/** The options a ResultHolder is handed with. */
+public class ResultConfig {
+}

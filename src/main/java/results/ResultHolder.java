@@ -1,0 +1,5 @@
+package results;
+
+/** A result handed through ConfigListener. */
+public class ResultHolder {
+}
