@@ -144,18 +144,14 @@ public class SlidingRootLayout extends FrameLayout {
             dragging = false;
             return isMenuOpened() && !contentClickableWhenMenuOpened && isOverContent(event);
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && startDragPastSlop(event);
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && dragTo(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                if (startDragPastSlop(event)) {
-                    int direction = gravity == Gravity.RIGHT ? -1 : 1;
-                    float moved = direction * (event.getX() - downX) / maxDragDistance;
-                    applyProgress(Math.max(0f, Math.min(1f, downProgress + moved)));
-                }
+                dragTo(event);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -171,12 +167,18 @@ public class SlidingRootLayout extends FrameLayout {
         }
     }
 
-    private boolean startDragPastSlop(MotionEvent event) {
+    /** Once the touch has moved past the slop with the menu unlocked, follows it, clamped to 0..1. */
+    private boolean dragTo(MotionEvent event) {
         if (!dragging && !menuLocked && Math.abs(event.getX() - downX) > touchSlop) {
             dragging = true;
             for (DragStateListener listener : contentListeners) {
                 listener.onDragStart();
             }
+        }
+        if (dragging) {
+            int direction = gravity == Gravity.RIGHT ? -1 : 1;
+            float moved = direction * (event.getX() - downX) / maxDragDistance;
+            applyProgress(Math.max(0f, Math.min(1f, downProgress + moved)));
         }
         return dragging;
     }
