@@ -60,7 +60,7 @@ public class RewardsFragment extends Fragment {
             AdManager.rewardPending = false;
         } else {
             if (AdManager.rewardPending) {
-                // The flag is cleared before the credit, so a second pass through C adds nothing
+                // The flag is cleared before the credit, so a second pass through onResume adds nothing
                 // until a new reward is flagged.
                 AdManager.rewardPending = false;
                 AppConfig.coins += 100;
@@ -74,7 +74,7 @@ public class RewardsFragment extends Fragment {
                 editor.apply();
             }
         }
-        // coinsText is assigned in w. If this runs before w, this line throws
+        // coinsText is assigned in onCreateView. If this runs before it, this line throws
         // NullPointerException.
         coinsText.setText(" " + AppConfig.coins);
 
@@ -93,7 +93,7 @@ public class RewardsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_rewards, container, false);
         TextView txtVideo = rootView.findViewById(R.id.txtVideo);
         TextView txtSurvey = rootView.findViewById(R.id.txtSurvey);
-        // The "100" in this label matches the 100 coins credited in C. Change both together.
+        // The "100" in this label matches the 100 coins credited in onResume. Change both together.
         txtVideo.setText("Video (100) Coins");
         ImageView imgHover4 = rootView.findViewById(R.id.imgHover4);
         imgHover4.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +272,7 @@ public class RewardsFragment extends Fragment {
                                     case "ALIEN-V":
                                         AlienLoader.showRewardedAd();
                                         AlienLoader.rewardListener = new FacebookRewardListener();
-                                        // Marks a reward as pending. C reads this flag the next
+                                        // Marks a reward as pending. onResume reads this flag the next
                                         // time it runs.
                                         AdManager.rewardPending = true;
                                         break;
@@ -330,7 +330,7 @@ public class RewardsFragment extends Fragment {
                                     case "ALIEN-V":
                                         AlienLoader.showRewardedAd();
                                         AlienLoader.rewardListener = new AlienRewardListener();
-                                        // As in the MAX branch, the reward is left for C to handle
+                                        // As in the MAX branch, the reward is left for onResume to handle
                                         // through rewardPending.
                                         AdManager.rewardPending = true;
                                         break;
@@ -424,7 +424,7 @@ public class RewardsFragment extends Fragment {
         ImageView imgHover4x = rootView.findViewById(R.id.imgHover4x);
         imgHover4x.setOnClickListener(new SurveyClickListener());
         coinsText = rootView.findViewById(R.id.txtCoins);
-        // The plain count is shown here. C later rewrites it with a leading space.
+        // The plain count is shown here. onResume later rewrites it with a leading space.
         coinsText.setText(AppConfig.coins + "");
 
         // Hide the survey card
