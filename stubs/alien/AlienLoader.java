@@ -11,7 +11,6 @@ public final class AlienLoader {
     public static LoadListener rewardedListener;
     public static RewardListener rewardListener;
     private static String initKey;
-    private static String interstitialId;
     private static String rewardedId;
 
     private AlienLoader() {
@@ -26,14 +25,9 @@ public final class AlienLoader {
     }
 
     public static void loadInterstitial(Activity activity, String id) {
-        interstitialId = id;
         if (interstitialListener != null) {
             interstitialListener.onAdLoaded();
         }
-    }
-
-    public static boolean isInterstitialReady() {
-        return interstitialId != null;
     }
 
     public static void loadRewarded(Activity activity, String id) {
@@ -41,10 +35,6 @@ public final class AlienLoader {
         if (rewardedListener != null) {
             rewardedListener.onAdLoaded();
         }
-    }
-
-    public static boolean isRewardedReady() {
-        return rewardedId != null;
     }
 
     public static void showRewardedAd() {

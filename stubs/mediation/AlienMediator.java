@@ -12,18 +12,12 @@ import alien.RewardListener;
 public final class AlienMediator {
     public static LoadListener rewardedListener;
     public static RewardListener rewardListener;
-    private static String interstitialId;
     private static String rewardedId;
 
     private AlienMediator() {
     }
 
     public static void loadInterstitial(String id) {
-        interstitialId = id;
-    }
-
-    public static boolean isInterstitialReady() {
-        return interstitialId != null;
     }
 
     public static void loadRewarded(String id) {
@@ -31,10 +25,6 @@ public final class AlienMediator {
         if (rewardedListener != null) {
             rewardedListener.onAdLoaded();
         }
-    }
-
-    public static boolean isRewardedReady() {
-        return rewardedId != null;
     }
 
     public static void showRewardedAd() {

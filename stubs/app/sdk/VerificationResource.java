@@ -2,13 +2,6 @@
 package app.sdk;
 
 public class VerificationResource {
-    private final String resourceUrl;
-
     public VerificationResource(String resourceUrl) {
-        this.resourceUrl = resourceUrl;
-    }
-
-    public String getResourceUrl() {
-        return resourceUrl;
     }
 }

@@ -8,17 +8,10 @@ import com.applovin.sdk.AppLovinAdSize;
 
 /** A banner: an empty frame. */
 public class AppLovinAdView extends FrameLayout {
-    private boolean loaded;
-
     public AppLovinAdView(AppLovinAdSize size, Context context) {
         super(context);
     }
 
     public void loadNextAd() {
-        loaded = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 }

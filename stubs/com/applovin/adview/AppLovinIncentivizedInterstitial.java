@@ -15,19 +15,10 @@ import java.util.Collections;
 
 /** A rewarded ad for one zone: preload keeps one ad, show uses it up. */
 public class AppLovinIncentivizedInterstitial {
-    private final String zoneId;
     private AppLovinAd ad;
 
-    private AppLovinIncentivizedInterstitial(String zoneId) {
-        this.zoneId = zoneId;
-    }
-
     public static AppLovinIncentivizedInterstitial create(String zoneId, AppLovinSdk sdk) {
-        return new AppLovinIncentivizedInterstitial(zoneId);
-    }
-
-    public String getZoneId() {
-        return zoneId;
+        return new AppLovinIncentivizedInterstitial();
     }
 
     public void preload(AppLovinAdLoadListener listener) {
@@ -53,9 +44,6 @@ public class AppLovinIncentivizedInterstitial {
         }
         if (rewardListener != null) {
             rewardListener.userRewardVerified(shown, Collections.emptyMap());
-        }
-        if (playbackListener != null) {
-            playbackListener.videoPlaybackEnded(shown, 100, true);
         }
         if (displayListener != null) {
             displayListener.adHidden(shown);

@@ -2,13 +2,6 @@
 package com.applovin.sdk;
 
 public class AppLovinAd {
-    private final AppLovinAdSize size;
-
     public AppLovinAd(AppLovinAdSize size) {
-        this.size = size;
-    }
-
-    public AppLovinAdSize getSize() {
-        return size;
     }
 }

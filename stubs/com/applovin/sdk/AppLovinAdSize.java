@@ -5,13 +5,6 @@ public class AppLovinAdSize {
     public static final AppLovinAdSize BANNER = new AppLovinAdSize("BANNER");
     public static final AppLovinAdSize INTERSTITIAL = new AppLovinAdSize("INTER");
 
-    private final String label;
-
     private AppLovinAdSize(String label) {
-        this.label = label;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

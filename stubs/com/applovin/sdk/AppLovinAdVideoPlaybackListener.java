@@ -2,5 +2,4 @@
 package com.applovin.sdk;
 
 public interface AppLovinAdVideoPlaybackListener {
-    void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
 }

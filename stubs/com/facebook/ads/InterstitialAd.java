@@ -4,11 +4,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private final String placementId;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void loadAd() {

@@ -8,7 +8,6 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public class IronSource {
     private static RewardedVideoListener rewardedVideoListener;
-    private static boolean interstitialReady;
 
     public static void setConsent(boolean consent) {
     }
@@ -21,11 +20,6 @@ public class IronSource {
     }
 
     public static void loadInterstitial() {
-        interstitialReady = true;
-    }
-
-    public static boolean isInterstitialReady() {
-        return interstitialReady;
     }
 
     public static void setRewardedVideoListener(RewardedVideoListener listener) {

@@ -6,17 +6,10 @@ import android.widget.FrameLayout;
 
 /** A banner: an empty frame. */
 public class MaxAdView extends FrameLayout {
-    private boolean loaded;
-
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
     }
 
     public void loadAd() {
-        loaded = true;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 }

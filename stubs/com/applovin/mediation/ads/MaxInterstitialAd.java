@@ -4,11 +4,9 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 
 public class MaxInterstitialAd {
-    private final String adUnitId;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd() {
