@@ -7,9 +7,10 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** A rewarded ad: loads at once; showing it grants its one reward through the listener. */
+/** A rewarded ad: loads at once; it shows once, granting its one reward through the listener. */
 public class RewardedAd {
     public final String adUnitId;
+    private boolean shown;
 
     RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,6 +21,10 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (shown) {
+            return;
+        }
+        shown = true;
         listener.onUserEarnedReward(new RewardItem(1, "Reward"));
     }
 }
