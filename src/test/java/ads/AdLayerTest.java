@@ -29,6 +29,7 @@ public class AdLayerTest extends AppTest {
 
     @Test
     public void consentAtStartFollowsThePrimaryNetwork() {
+        zzd.a(null).b().status = ConsentInformation.ConsentStatus.UNKNOWN;
         start();
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, ConsentManager.consentInformation.getConsentStatus());
         AppConfig.primaryNetwork = "APPLOVIN-D";
