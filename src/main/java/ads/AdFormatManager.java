@@ -36,14 +36,12 @@ public class AdFormatManager {
     public static StartAppAd startAppInterstitialAd;
 
     public static void loadGoogleInterstitial(Activity activity, String provider, String appId, String unitId) {
-        AdManagerInterstitialAd.load(activity, appId, new AdManagerAdRequest.Builder().build(),
-                new AdManagerInterstitialListener());
+        loadGoogle(activity, appId);
         loadBackupInterstitial(activity, provider, unitId);
     }
 
     public static void loadAlienInterstitial(Activity activity, String provider, String appId, String unitId) {
-        AlienLoader.loadInterstitial(activity, appId);
-        AlienLoader.interstitialListener = new AlienAdListener();
+        loadAlien(activity, appId);
         loadBackupInterstitial(activity, provider, unitId);
     }
 
@@ -56,7 +54,7 @@ public class AdFormatManager {
     public static void loadAdmobInterstitial(Activity activity, String provider, String appId, String unitId,
                                              String startAppOne, String startAppTwo, String startAppThree,
                                              String startAppFour, String startAppFive) {
-        InterstitialAd.load(activity, appId, new AdRequest.Builder().build(), new AdmobInterstitialListener());
+        loadAdmob(activity, appId);
         loadBackupInterstitial(activity, provider, unitId);
     }
 
@@ -85,12 +83,10 @@ public class AdFormatManager {
         try {
             switch (provider) {
                 case "GOOGLE-ADS":
-                    AdManagerInterstitialAd.load(activity, unitId, new AdManagerAdRequest.Builder().build(),
-                            new AdManagerInterstitialListener());
+                    loadGoogle(activity, unitId);
                     break;
                 case "ALIEN-V":
-                    AlienLoader.loadInterstitial(activity, unitId);
-                    AlienLoader.interstitialListener = new AlienAdListener();
+                    loadAlien(activity, unitId);
                     break;
                 case "ALIEN-M":
                     AlienMediator.loadInterstitial(unitId);
@@ -99,7 +95,7 @@ public class AdFormatManager {
                     loadIron(unitId);
                     break;
                 case "ADMOB":
-                    InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new AdmobInterstitialListener());
+                    loadAdmob(activity, unitId);
                     break;
                 case "APPLOVIN-D":
                     loadAppLovin(activity, unitId);
@@ -117,6 +113,20 @@ public class AdFormatManager {
         } catch (Exception e) {
             Log.e("AdFormatManager", "Backup interstitial load failed", e);
         }
+    }
+
+    private static void loadGoogle(Activity activity, String unitId) {
+        AdManagerInterstitialAd.load(activity, unitId, new AdManagerAdRequest.Builder().build(),
+                new AdManagerInterstitialListener());
+    }
+
+    private static void loadAlien(Activity activity, String id) {
+        AlienLoader.loadInterstitial(activity, id);
+        AlienLoader.interstitialListener = new AlienAdListener();
+    }
+
+    private static void loadAdmob(Activity activity, String unitId) {
+        InterstitialAd.load(activity, unitId, new AdRequest.Builder().build(), new AdmobInterstitialListener());
     }
 
     private static void loadIron(String placement) {

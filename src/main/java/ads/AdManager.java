@@ -31,7 +31,7 @@ public class AdManager {
     public static boolean rewardPending;
 
     public static void loadAdmobRewarded(Activity activity, String provider, String appId, String unitId) {
-        RewardedAd.load(activity, appId, new AdRequest.Builder().build(), new AdmobRewardedListener());
+        loadAdmob(activity, appId);
         loadBackupRewarded(activity, provider, unitId);
     }
 
@@ -41,8 +41,7 @@ public class AdManager {
     }
 
     public static void loadAlienRewarded(Activity activity, String provider, String appId, String unitId) {
-        AlienMediator.loadRewarded(appId);
-        AlienMediator.rewardedListener = new AlienAdListener();
+        loadAlienMediator(appId);
         loadBackupRewarded(activity, provider, unitId);
     }
 
@@ -75,15 +74,14 @@ public class AdManager {
                     AlienLoader.rewardedListener = new AppConfig();
                     break;
                 case "ALIEN-M":
-                    AlienMediator.loadRewarded(unitId);
-                    AlienMediator.rewardedListener = new AlienAdListener();
+                    loadAlienMediator(unitId);
                     break;
                 case "IRON":
                     IronSource.setRewardedVideoListener(new IronRewardedListener());
                     break;
                 case "ADMOB":
                 case "GOOGLE-ADS":
-                    RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new AdmobRewardedListener());
+                    loadAdmob(activity, unitId);
                     break;
                 case "APPLOVIN-D":
                     loadIncentivized(activity, unitId);
@@ -98,6 +96,15 @@ public class AdManager {
         } catch (Exception e) {
             Log.e("AdManager", "Backup rewarded load failed", e);
         }
+    }
+
+    private static void loadAdmob(Activity activity, String unitId) {
+        RewardedAd.load(activity, unitId, new AdRequest.Builder().build(), new AdmobRewardedListener());
+    }
+
+    private static void loadAlienMediator(String unitId) {
+        AlienMediator.loadRewarded(unitId);
+        AlienMediator.rewardedListener = new AlienAdListener();
     }
 
     private static void loadIncentivized(Activity activity, String zoneId) {

@@ -122,8 +122,7 @@ public class SlidingRootLayout extends FrameLayout {
 
     private void applyProgress(float progress) {
         dragProgress = progress;
-        int direction = gravity == Gravity.RIGHT ? -1 : 1;
-        rootView.setTranslationX(direction * progress * maxDragDistance);
+        rootView.setTranslationX(direction() * progress * maxDragDistance);
         rootTransformation.transform(progress, rootView);
         for (DragListener listener : menuListeners) {
             listener.onDrag(progress);
@@ -176,11 +175,15 @@ public class SlidingRootLayout extends FrameLayout {
             }
         }
         if (dragging) {
-            int direction = gravity == Gravity.RIGHT ? -1 : 1;
-            float moved = direction * (event.getX() - downX) / maxDragDistance;
+            float moved = direction() * (event.getX() - downX) / maxDragDistance;
             applyProgress(Math.max(0f, Math.min(1f, downProgress + moved)));
         }
         return dragging;
+    }
+
+    /** The content slides right for a menu on the left, left for one on the right. */
+    private int direction() {
+        return gravity == Gravity.RIGHT ? -1 : 1;
     }
 
     private boolean isOverContent(MotionEvent event) {
