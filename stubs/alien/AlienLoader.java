@@ -2,6 +2,8 @@
 package alien;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -42,9 +44,12 @@ public final class AlienLoader {
             return;
         }
         rewardedId = null;
-        if (rewardListener != null) {
-            rewardListener.onRewarded();
-        }
+        // The video plays after this call returns; its end pays the listener set by then.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (rewardListener != null) {
+                rewardListener.onRewarded();
+            }
+        });
     }
 
     /** A banner: an empty frame. */

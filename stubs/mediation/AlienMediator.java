@@ -2,6 +2,8 @@
 package mediation;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,9 +34,12 @@ public final class AlienMediator {
             return;
         }
         rewardedId = null;
-        if (rewardListener != null) {
-            rewardListener.onRewarded();
-        }
+        // The video plays after this call returns; its end pays the listener set by then.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (rewardListener != null) {
+                rewardListener.onRewarded();
+            }
+        });
     }
 
     /** A banner: an empty frame. */

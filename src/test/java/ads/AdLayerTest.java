@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import config.AppConfig;
+import mediation.AlienMediator;
 
 public class AdLayerTest extends AppTest {
 
@@ -117,6 +120,21 @@ public class AdLayerTest extends AppTest {
         assertTrue(AdManager.rewardPending);
         assertNotNull(AdManager.rewardedAd);
         assertTrue(AdManager.incentivizedInterstitial.isAdReadyToDisplay());
+    }
+
+    @Test
+    public void alienMediatorAsPrimaryPaysOnTheFirstTap() {
+        AppConfig.primaryNetwork = "ALIEN-M";
+        AppConfig.adProvider = "ADMOB";
+        AlienMediator.rewardListener = null;
+        MainActivity activity = start();
+        activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().putInt("id", 10).commit();
+        ActivityController<MainActivity> controller = launch();
+        controller.get().findViewById(R.id.imgHover4).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the video ends
+        controller.pause().resume();
+        assertEquals(" 110", ((TextView) controller.get().findViewById(R.id.txtCoins)).getText().toString());
+        assertEquals(110, activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).getInt("id", 0));
     }
 
     @Test
