@@ -1,7 +1,6 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import alien.AlienLoader;
 import config.AppConfig;
 import mediation.AlienMediator;
 
@@ -138,12 +138,23 @@ public class AdLayerTest extends AppTest {
     }
 
     @Test
-    public void alienVideoAsBackupClearsThePendingRewardAndPaysNothing() {
+    public void alienVideoAsBackupPaysOnlyAWatchedVideo() {
+        AppConfig.primaryNetwork = "APPLOVIN-D";
         AppConfig.adProvider = "ALIEN-V";
+        AlienLoader.rewardListener = null;
         ActivityController<MainActivity> controller = launch();
-        AdManager.rewardPending = true;
+        TextView coins = controller.get().findViewById(R.id.txtCoins);
+        AlienLoader.showRewardedAd(); // the loaded video is used up, none is left
+        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.incentivizedInterstitial = null;
+        controller.get().findViewById(R.id.imgHover4).performClick();
         controller.pause().resume();
-        assertFalse(AdManager.rewardPending);
-        assertEquals(0, AppConfig.coins);
+        assertEquals(" 0", coins.getText().toString());
+
+        AdManager.incentivizedInterstitial = null; // the tap loaded both networks again
+        controller.get().findViewById(R.id.imgHover4).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the video ends
+        controller.pause().resume();
+        assertEquals(" 100", coins.getText().toString());
     }
 }

@@ -54,25 +54,19 @@ public class RewardsFragment extends Fragment {
         // example, a balance of 250 with rewardPending set becomes 350.
         Context context = getActivity();
         // Check Rewarded Ad Status
-        if (AppConfig.adProvider.equals("ALIEN-V")) {
-            // With "ALIEN-V" as the backup network, a pending flag is cleared and no coins are
-            // added.
+        if (AdManager.rewardPending) {
+            // The flag is cleared before the credit, so a second pass through onResume adds nothing
+            // until a new reward is flagged.
             AdManager.rewardPending = false;
-        } else {
-            if (AdManager.rewardPending) {
-                // The flag is cleared before the credit, so a second pass through onResume adds nothing
-                // until a new reward is flagged.
-                AdManager.rewardPending = false;
-                AppConfig.coins += 100;
-                // Mode 0 is Context.MODE_PRIVATE. The balance lives in file "Settings" under key
-                // "id", so any code that reads it must use the same file and key.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", 0);
-                SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putInt("id", AppConfig.coins);
-                // apply() writes in the background. AppConfig.coins already holds the new value
-                // for immediate display.
-                editor.apply();
-            }
+            AppConfig.coins += 100;
+            // Mode 0 is Context.MODE_PRIVATE. The balance lives in file "Settings" under key
+            // "id", so any code that reads it must use the same file and key.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", 0);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putInt("id", AppConfig.coins);
+            // apply() writes in the background. AppConfig.coins already holds the new value
+            // for immediate display.
+            editor.apply();
         }
         // coinsText is assigned in onCreateView. If this runs before it, this line throws
         // NullPointerException.
@@ -272,9 +266,6 @@ public class RewardsFragment extends Fragment {
                                     case "ALIEN-V":
                                         AlienLoader.showRewardedAd();
                                         AlienLoader.rewardListener = new FacebookRewardListener();
-                                        // Marks a reward as pending. onResume reads this flag the next
-                                        // time it runs.
-                                        AdManager.rewardPending = true;
                                         break;
                                     case "ALIEN-M":
                                         AlienMediator.showRewardedAd();
@@ -330,9 +321,6 @@ public class RewardsFragment extends Fragment {
                                     case "ALIEN-V":
                                         AlienLoader.showRewardedAd();
                                         AlienLoader.rewardListener = new AlienRewardListener();
-                                        // As in the MAX branch, the reward is left for onResume to handle
-                                        // through rewardPending.
-                                        AdManager.rewardPending = true;
                                         break;
                                     case "ALIEN-M":
                                         AlienMediator.showRewardedAd();
