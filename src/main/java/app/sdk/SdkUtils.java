@@ -618,7 +618,6 @@ public class SdkUtils implements
 
     @Override
     public void onAdReady() {
-        AdManager.rewardPending = true;
     }
 
     @Override

@@ -182,11 +182,13 @@ public class SdkUtilsTest {
     }
 
     @Test
-    public void hiddenAdPreloadsTheNextAndARewardIsMarkedPending() {
+    public void hiddenAdPreloadsTheNextAndOnlyAnEarnedRewardIsMarkedPending() {
         AdManager.incentivizedInterstitial = AppLovinIncentivizedInterstitial.create("zone", AppLovinSdk.getInstance(context));
         new SdkUtils().adHidden(null);
         assertTrue(AdManager.incentivizedInterstitial.isAdReadyToDisplay());
         AdManager.rewardPending = false;
+        new SdkUtils().onAdReady();
+        assertFalse(AdManager.rewardPending);
         new SdkUtils().onUserEarnedReward(null);
         assertTrue(AdManager.rewardPending);
     }
