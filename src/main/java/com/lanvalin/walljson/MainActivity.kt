@@ -762,7 +762,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
                 // An empty result array, as happens when the request is interrupted, counts as a
                 // denial.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                    saveDirectory = if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.R){
+                    saveDirectory = if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
                         File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)}/")
                     }else {
                         File("${Environment.getExternalStorageDirectory()}/")

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.universal.rosegoldwallpapers.rosewallpaper.flowerwallpaper.beautifulr
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -157,6 +160,14 @@ public class MainActivityTest extends AppTest {
 
         activity.onRequestPermissionsResult(114, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(MainActivity.saveDirectory.isDirectory());
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S);
+        try {
+            activity.onRequestPermissionsResult(114, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), MainActivity.saveDirectory);
 
         MainActivity.saveDirectory = new File("/nonexistent");
         shadowOf(activity.getApplication()).grantPermissions(permission);
