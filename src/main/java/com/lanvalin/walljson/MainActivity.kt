@@ -251,6 +251,10 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
     override fun onBackPressed() {
         // back navigation is disabled on this screen
     }
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(installStateListener)
+        super.onDestroy()
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
