@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.lanvalin.walljson.AppTest;
 import com.lanvalin.walljson.MainActivity;
 import com.smaato.sdk.core.SmaatoSdk;
@@ -32,7 +32,7 @@ public class AdLayerTest extends AppTest {
 
     @Test
     public void consentAtStartFollowsThePrimaryNetwork() {
-        zzd.a(null).b().status = ConsentInformation.ConsentStatus.UNKNOWN;
+        UserMessagingPlatform.STATE.status = ConsentInformation.ConsentStatus.UNKNOWN;
         start();
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, ConsentManager.consentInformation.getConsentStatus());
         AppConfig.primaryNetwork = "APPLOVIN-D";
@@ -48,7 +48,7 @@ public class AdLayerTest extends AppTest {
     @Test
     public void consentFormIsShownOnlyWhenConsentIsRequired() {
         MainActivity activity = start();
-        zzd.State state = zzd.a(activity).b();
+        UserMessagingPlatform.State state = UserMessagingPlatform.STATE;
         state.status = ConsentInformation.ConsentStatus.NOT_REQUIRED;
         new ConsentInfoListener(activity).onConsentInfoUpdateSuccess();
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, state.status);

@@ -3,12 +3,10 @@ package com.google.android.ump;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
-
 /** Showing the form records the user's answer (consent obtained) and dismisses it at once. */
 public class ConsentForm {
     public void show(Activity activity, OnConsentFormDismissedListener onDismissed) {
-        zzd.a(activity).b().status = ConsentInformation.ConsentStatus.OBTAINED;
+        UserMessagingPlatform.STATE.status = ConsentInformation.ConsentStatus.OBTAINED;
         onDismissed.onConsentFormDismissed(null);
     }
 

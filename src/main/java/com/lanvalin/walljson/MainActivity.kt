@@ -54,6 +54,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.mediationsdk.IronSource
 import com.smaato.sdk.core.SmaatoSdk
 import com.startapp.sdk.adsbase.StartAppAd
@@ -545,7 +546,7 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
 
                 // requestParameters is set just above, which keeps the non-null assertion in the
                 // call below from throwing.
-                ConsentManager.consentInformation = com.google.android.gms.internal.consent_sdk.zzd.a(this).b()
+                ConsentManager.consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
                 ConsentManager.consentInformation.requestConsentInfoUpdate(
                     this,
