@@ -44,10 +44,10 @@ import tasks.TaskState;
 import bridge.LoadUrlRunnable;
 import util.PackageUtils;
 import ads.AdManager;
-import collections.EmptyMap;
 import listeners.AdSessionListener;
 import listeners.AdStateListener;
 import callbacks.ConfigListener;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import workdb.NoBackupDirHelper;
@@ -543,7 +543,7 @@ public class SdkUtils implements
                     newDb = new File(NoBackupDirHelper.INSTANCE.getNoBackupFilesDir(context), "androidx.work.workdb");
                 }
                 String[] suffixes = WorkMigrationConstants.SUFFIXES;
-                int size = MathUtils.mapCapacity(suffixes.length);
+                int size = MapsKt.mapCapacity(suffixes.length);
                 // Capacity never goes below 16.
                 LinkedHashMap<File, File> mapping = new LinkedHashMap<>(size < 16 ? 16 : size);
 
@@ -565,7 +565,7 @@ public class SdkUtils implements
                     pairMap = withMain;
                 }
             } else {
-                pairMap = (Map) EmptyMap.INSTANCE;
+                pairMap = MapsKt.emptyMap();
             }
 
             for (Map.Entry<File, File> entry : pairMap.entrySet()) {
