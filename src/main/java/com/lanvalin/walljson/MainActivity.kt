@@ -12,13 +12,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 
@@ -27,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,6 +46,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -213,8 +210,8 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
                             Log.d("RESULT_CANCELED  :", "$resultCode")
                         }
                     }
-                    1 -> {
-                        if (resultCode != 1) {
+                    ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
+                        if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                             Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", Toast.LENGTH_LONG).show()
                             Log.d("RESULT_IN_APP_FAILED:", "$resultCode")
                         }
@@ -289,9 +286,9 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
             val packageManager: PackageManager = this.packageManager
             val packageInfo = packageManager.getPackageInfo(
                 packageName,
-                if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES,
             )
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // With several signers the current set is used; otherwise the rotation history is
                 // used, which can hold more than one past certificate.
                 if (packageInfo.signingInfo.hasMultipleSigners()) {
@@ -317,10 +314,10 @@ class MainActivity : AppCompatActivity(), DrawerAdapter.ItemListener {
         }
 
         // Drops entries that were blank after trimming, so only real hashes are logged.
-        val hashes2 = hashes.filter { it.isNotBlank() }.toTypedArray()
+        val signatureHashes = hashes.filter { it.isNotBlank() }.toTypedArray()
 
-        for (hashe in hashes2){
-            Log.e("Signature", hashe)
+        for (hash in signatureHashes){
+            Log.e("Signature", hash)
         }
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
