@@ -59,9 +59,9 @@ public class RewardsFragment extends Fragment {
             // until a new reward is flagged.
             AdManager.rewardPending = false;
             AppConfig.coins += 100;
-            // Mode 0 is Context.MODE_PRIVATE. The balance lives in file "Settings" under key
-            // "id", so any code that reads it must use the same file and key.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", 0);
+            // The balance lives in file "Settings" under key "id", so any code that reads it
+            // must use the same file and key.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("id", AppConfig.coins);
             // apply() writes in the background. AppConfig.coins already holds the new value
@@ -103,13 +103,13 @@ public class RewardsFragment extends Fragment {
                         // Network and ids are copied once per tap, so the show and the reload
                         // below use the same values.
                         String network = AppConfig.adProvider;
-                        String bannerId = AppConfig.rewardAppId;
+                        String appId = AppConfig.rewardAppId;
                         String rewardId = AppConfig.rewardUnitId;
                         // Exceptions from a show call are printed and swallowed, so the reload and
                         // onRewardedAdRequested below still run.
                         try {
                             if (AdManager.rewardedAd != null) {
-                                AdManager.rewardedAd.show(activity, new AdmobRewardListener(activity, network, bannerId, rewardId));
+                                AdManager.rewardedAd.show(activity, new AdmobRewardListener(activity, network, appId, rewardId));
                             } else {
                                 // The backup network is tried only when the primary ad is not
                                 // loaded. "MOPUB", "UNITY" and unknown names show nothing.
@@ -154,12 +154,12 @@ public class RewardsFragment extends Fragment {
                         }
                         // The reload runs whether or not an ad was shown, so the next tap can find
                         // a fresh ad.
-                        AdManager.loadAdmobRewarded(activity, network, bannerId, rewardId);
+                        AdManager.loadAdmobRewarded(activity, network, appId, rewardId);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "ALIEN-M":
                         String network1 = AppConfig.adProvider;
-                        String bannerId1 = AppConfig.rewardAppId;
+                        String appId1 = AppConfig.rewardAppId;
                         String rewardId1 = AppConfig.rewardUnitId;
                         try {
                             // Shown without a readiness check. Any exception is caught below.
@@ -169,17 +169,17 @@ public class RewardsFragment extends Fragment {
                             e.printStackTrace();
                         }
                         // Runs even if showing failed, just like the other branches.
-                        AdManager.loadAlienRewarded(activity, network1, bannerId1, rewardId1);
+                        AdManager.loadAlienRewarded(activity, network1, appId1, rewardId1);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "GOOGLE-ADS":
                         String network2 = AppConfig.adProvider;
-                        String bannerId2 = AppConfig.rewardAppId;
+                        String appId2 = AppConfig.rewardAppId;
                         String rewardId2 = AppConfig.rewardUnitId;
                         try {
                             // Same flow as "ADMOB", but with GoogleRewardListener as the listener.
                             if (AdManager.rewardedAd != null) {
-                                AdManager.rewardedAd.show(activity, new GoogleRewardListener(activity, network2, bannerId2, rewardId2));
+                                AdManager.rewardedAd.show(activity, new GoogleRewardListener(activity, network2, appId2, rewardId2));
                             } else {
                                 switch (network2) {
                                     // "ADMOB" would use the same rewardedAd field, which is
@@ -221,21 +221,21 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadGoogleRewarded(activity, network2, bannerId2, rewardId2);
+                        AdManager.loadGoogleRewarded(activity, network2, appId2, rewardId2);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
                     case "FACEBOOK":
                         String network3 = AppConfig.adProvider;
-                        String bannerId3 = AppConfig.rewardAppId;
+                        String appId3 = AppConfig.rewardAppId;
                         String rewardId3 = AppConfig.rewardUnitId;
                         try {
                             // Uses the MAX rewarded ad first. Any other network is used only when
                             // it is not ready.
                             if (AdManager.maxRewardedAd.isReady()) {
                                 AdManager.maxRewardedAd.showAd();
-                                AdManager.loadAppLovinMRewarded(activity, network3, bannerId3, rewardId3);
+                                AdManager.loadAppLovinMRewarded(activity, network3, appId3, rewardId3);
                             } else {
                                 switch (network3) {
                                     case "ADMOB":
@@ -275,7 +275,7 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadAppLovinMRewarded(activity, network3, bannerId3, rewardId3);
+                        AdManager.loadAppLovinMRewarded(activity, network3, appId3, rewardId3);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     // For UNITY, nothing is shown or loaded. Only onRewardedAdRequested runs.
@@ -285,14 +285,14 @@ public class RewardsFragment extends Fragment {
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
                         String network4 = AppConfig.adProvider;
-                        String bannerId4 = AppConfig.rewardAppId;
+                        String appId4 = AppConfig.rewardAppId;
                         String rewardId4 = AppConfig.rewardUnitId;
                         try {
                             // A loaded incentivizedInterstitial comes first. The other networks
                             // are tried only when it is null.
                             if (AdManager.incentivizedInterstitial != null) {
                                 AdManager.incentivizedInterstitial.show(activity, new MathUtils(), null, new AppConfig());
-                                AdManager.loadAppLovinDRewarded(activity, network4, bannerId4, rewardId4);
+                                AdManager.loadAppLovinDRewarded(activity, network4, appId4, rewardId4);
                             } else {
                                 switch (network4) {
                                     case "ADMOB":
@@ -330,7 +330,7 @@ public class RewardsFragment extends Fragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AdManager.loadAppLovinDRewarded(activity, network4, bannerId4, rewardId4);
+                        AdManager.loadAppLovinDRewarded(activity, network4, appId4, rewardId4);
                         ActivityUtils.onRewardedAdRequested(activity);
                         break;
                     // IronSource is shown without a readiness check. The reload sits inside the
@@ -403,11 +403,11 @@ public class RewardsFragment extends Fragment {
         });
 
         // The title is set every time the view is created.
-        FragmentActivity rewards = getActivity();
-        rewards.setTitle("Get Coins");
+        FragmentActivity activity = getActivity();
+        activity.setTitle("Get Coins");
         ImageView imgCoins = rootView.findViewById(R.id.imgCoins);
         // Loads the bundled dollar.png from the app's assets folder. The file must ship in assets.
-        Glide.with(rewards).load("file:///android_asset/dollar.png").into(imgCoins);
+        Glide.with(activity).load("file:///android_asset/dollar.png").into(imgCoins);
 
         ImageView imgHover4x = rootView.findViewById(R.id.imgHover4x);
         imgHover4x.setOnClickListener(new SurveyClickListener());
