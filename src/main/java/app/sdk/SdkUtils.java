@@ -70,9 +70,9 @@ public class SdkUtils implements
     public static boolean flurryInitialized;
 
     /**
-     * Set once by registerListeners and never cleared here.
+     * Set once by registerVerificationScripts and never cleared here.
      */
-    public static boolean listenersRegistered;
+    public static boolean verificationScriptsRegistered;
 
     /**
      * getContext returns this field as is, so it is null until assigned.
@@ -251,7 +251,7 @@ public class SdkUtils implements
             // The flag is set even when the class is missing, so the lookup is tried at most once
             // per process.
             Class<?> cls = Class.forName("com.flurry.android.bridge.FlurryBridgeModule");
-            OmidSdk.loadBridge((Class) cls);
+            OmidSdk.loadBridge(cls);
         } catch (NoClassDefFoundError | ClassNotFoundException unused) {
             // ignored
         }
@@ -307,9 +307,9 @@ public class SdkUtils implements
                 handler.post(new LoadUrlRunnable(webView, finalScript));
             }
         } else {
-            String str2 = "The WebView is null for ".concat(functionName);
-            if (OmidConfig.isDebug && !TextUtils.isEmpty(str2)) {
-                Log.i("OMIDLIB", str2);
+            String message = "The WebView is null for ".concat(functionName);
+            if (OmidConfig.isDebug && !TextUtils.isEmpty(message)) {
+                Log.i("OMIDLIB", message);
             }
         }
     }
@@ -321,16 +321,16 @@ public class SdkUtils implements
         Log.e("OMIDLIB", str, exception);
     }
 
-    public static synchronized void registerListeners(List<?> list) {
-        if (listenersRegistered) return;
+    public static synchronized void registerVerificationScripts(List<?> list) {
+        if (verificationScriptsRegistered) return;
         if (list != null) {
             // Runs once per process. A null list still marks registration as done, so a later call
             // with a real list adds nothing.
             for (VerificationScript script : (List<VerificationScript>) list) {
-                OmidSdk.addVerificationResource((VerificationResource) script);
+                OmidSdk.addVerificationResource(script);
             }
         }
-        listenersRegistered = true;
+        verificationScriptsRegistered = true;
     }
 
     /**
@@ -379,7 +379,7 @@ public class SdkUtils implements
             return -1;
         } else {
             String op = null;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 op = AppOpsCompat.permissionToOp(permission);
             }
 
@@ -399,7 +399,7 @@ public class SdkUtils implements
 
                 int opMode;
                 if (sameUidAndPackage) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AppOpsManager appOpsManager = AppOpsCompatApi29.getAppOpsManager(context);
                         // On API 29+ the op is checked for the binder caller first. Only if that
                         // is allowed is it checked again for this app's own uid and package, so
@@ -408,13 +408,13 @@ public class SdkUtils implements
                         if (opMode == AppOpsManager.MODE_ALLOWED) {
                             opMode = AppOpsCompatApi29.unsafeCheckOp(appOpsManager, op, myUid, AppOpsCompatApi29.getPackageName(context));
                         }
-                    } else if (Build.VERSION.SDK_INT >= 23) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         AppOpsManager appOpsManager = AppOpsCompat.getSystemService(context, AppOpsManager.class);
                         opMode = AppOpsCompat.checkOp(appOpsManager, op, packageName);
                     } else {
                         opMode = AppOpsManager.MODE_ALLOWED;
                     }
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AppOpsManager appOpsManager = AppOpsCompat.getSystemService(context, AppOpsManager.class);
                     opMode = AppOpsCompat.checkOp(appOpsManager, op, packageName);
                 } else {
@@ -443,11 +443,11 @@ public class SdkUtils implements
         }
     }
 
-    public static final WorkGenerationalId toWorkInfo(WorkSpec $this$toWorkInfo) {
-        Intrinsics.checkNotNullParameter($this$toWorkInfo, "<this>");
+    public static final WorkGenerationalId generationalId(WorkSpec workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // The generation is part of the key, so two specs with the same id but different
         // generations give different ids.
-        return new WorkGenerationalId($this$toWorkInfo.id, $this$toWorkInfo.generation);
+        return new WorkGenerationalId(workSpec.id, workSpec.generation);
     }
 
     public static final File getWorkDatabaseFile(Context context) {
@@ -517,7 +517,7 @@ public class SdkUtils implements
     }
 
     public static float gammaExpand(int value) {
-        float v = (float) value / 255.0f;
+        float v = value / 255.0f;
         // Standard sRGB decode. It returns 0..100, not 0..1, for example 255 → 100, 128 → ≈21.59,
         // and 10 → 10/255/12.92×100 ≈ 0.30.
         float gammaExpanded = v <= 0.04045f
@@ -531,13 +531,13 @@ public class SdkUtils implements
         File db = getWorkDatabaseFile(context);
         // Migration runs only on API 23+ and only when the old database file exists; otherwise it
         // does nothing.
-        if (Build.VERSION.SDK_INT >= 23 && db.exists()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && db.exists()) {
             Logger.get().debug(WorkMigrationConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
             Map<File, File> pairMap;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 File oldDb = getWorkDatabaseFile(context);
                 File newDb;
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     newDb = getWorkDatabaseFile(context);
                 } else {
                     newDb = new File(NoBackupDirHelper.INSTANCE.getNoBackupFilesDir(context), "androidx.work.workdb");

@@ -113,11 +113,11 @@ public class SdkUtilsTest {
     public void omidStartsOnceAndTakesEachScriptOnce() throws OmidException {
         SdkUtils.initialize(context);
         assertTrue(OmidSdk.isActive());
-        SdkUtils.listenersRegistered = false;
+        SdkUtils.verificationScriptsRegistered = false;
         OmidSdk.getVerificationResources().clear();
         VerificationScript first = new VerificationScript("https://verify.example/a.js");
-        SdkUtils.registerListeners(Arrays.asList(first));
-        SdkUtils.registerListeners(Arrays.asList(new VerificationScript("https://verify.example/b.js")));
+        SdkUtils.registerVerificationScripts(Arrays.asList(first));
+        SdkUtils.registerVerificationScripts(Arrays.asList(new VerificationScript("https://verify.example/b.js")));
         assertEquals(Arrays.asList(first), OmidSdk.getVerificationResources());
         SdkUtils.flurryInitialized = false;
         SdkUtils.initFlurryBridge();
@@ -143,7 +143,7 @@ public class SdkUtilsTest {
 
     @Test
     public void workDatabaseMovesToTheNoBackupFolder() throws IOException {
-        WorkGenerationalId id = SdkUtils.toWorkInfo(new WorkSpec("w1", 3));
+        WorkGenerationalId id = SdkUtils.generationalId(new WorkSpec("w1", 3));
         assertEquals("w1", id.workSpecId);
         assertEquals(3, id.generation);
         File db = SdkUtils.getWorkDatabaseFile(context);
